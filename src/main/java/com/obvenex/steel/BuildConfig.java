@@ -1,0 +1,5 @@
+package com.obvenex.steel;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

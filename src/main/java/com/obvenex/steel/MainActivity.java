@@ -285,9 +285,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	// truncates to four decimal places
 	public double formate(double date) {
-		// The cast to int cuts toward zero rather than rounding, so 1.23456 becomes 1.2345.
-		// Results above Integer.MAX_VALUE / 10000, about 214748, saturate.
-		double rs = (int) (date * 10000) / 10000.0;
+		// The cast to long cuts toward zero rather than rounding, so 1.23456 becomes 1.2345.
+		double rs = (long) (date * 10000) / 10000.0;
 		return rs;
 	}
 }

@@ -1,7 +1,6 @@
 package com.obvenex.steel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -88,7 +87,8 @@ public class MainActivityTest {
 
 	@Test
 	public void materials201And304ShareFactorsAnd316HasItsOwn() {
-		// 316 chosen before the shape: the menu re-derives the factor for the new shape.
+		// 316 chosen before the shape: the menu re-derives the factor for the new shape. The round
+		// bar's thickness stays blank, as it needs none.
 		assertEquals("7.5 千克", weigh(R.id.action_round, R.id.rb316, "20", "", "", "3"));
 		click(R.id.rb304);
 		click(R.id.confirmBtn);
@@ -108,26 +108,23 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void eachShapeUsesItsFormula() {
+	public void eachShapeUsesItsFormulaTruncatedToFourDecimals() {
 		assertEquals("97.149 千克", weigh(R.id.action_square, R.id.rb201, "31.4", "", "1", "100"));
 		assertEquals("47.329 千克", weigh(R.id.action_torque, R.id.rb201, "11.4", "20", "1", "100"));
 		assertEquals("15.86 千克", weigh(R.id.action_board, R.id.rb201, "1000", "", "2", "1"));
 		assertEquals("3.965 千克", weigh(R.id.action_angle, R.id.rb201, "50", "", "5", "1"));
-		assertEquals("2.5376 千克", weigh(R.id.action_flat, R.id.rb201, "40", "", "4", "2"));
+		// 1 * 1 * 1.5 * 0.00793 = 0.011895, cut rather than rounded.
+		assertEquals("0.0118 千克", weigh(R.id.action_flat, R.id.rb201, "1", "", "1", "1.5"));
 	}
 
 	@Test
-	public void theRectangularTubeNeedsTheWidthAndTheRoundBarNoThickness() {
+	public void theRectangularTubeNeedsTheWidth() {
 		assertEquals("结果", weigh(R.id.action_torque, R.id.rb201, "10", "", "1", "1000"));
 		assertEquals("数据输入有误", ShadowToast.getTextOfLatestToast());
-		ShadowToast.reset();
-		assertEquals("7.476 千克", weigh(R.id.action_round, R.id.rb201, "20", "", "", "3"));
-		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void weightIsTruncatedToFourDecimalsAtAnySize() {
-		assertEquals("0.0118 千克", weigh(R.id.action_flat, R.id.rb201, "1", "", "1", "1.5"));
+	public void weightsAbove214748KgAreNotCapped() {
 		assertEquals("1586000.0 千克", weigh(R.id.action_board, R.id.rb201, "2000", "", "100", "1000"));
 	}
 

@@ -100,6 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				}
 			}
 		});
+		materialRg.check(R.id.rb201);
 	}
 
 	@Override
@@ -157,12 +158,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		int id = item.getItemId();
 		// Switching the shape clears every input and the result, so values typed for one shape are
 		// never computed with another shape's formula.
-		resultTv.setText(getResources().getString(R.string.rsult));
-		thicknessEt.setText("");
-		longnessEt.setText("");
-		lengthEt.setText("");
-		wideEt.setText("");
-		lengthEt.requestFocus();
+		if (id != R.id.action_about) {
+			resultTv.setText(getResources().getString(R.string.rsult));
+			thicknessEt.setText("");
+			longnessEt.setText("");
+			lengthEt.setText("");
+			wideEt.setText("");
+			lengthEt.requestFocus();
+		}
 		if (id == R.id.action_circular) {
 			position = 0;
 			setMaterial();
@@ -210,7 +213,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					break;
 				} else {
 					String wideStr = wideEt.getText().toString();
-					wide = Double.valueOf(wideStr);
+					try {
+						wide = Double.valueOf(wideStr);
+					} catch (NumberFormatException e) {
+						Toast.makeText(this, "数据输入有误", Toast.LENGTH_LONG).show();
+						break;
+					}
 				}
 			}else if (position == 4) {
 				if (isEmpty(lengthEt.getText().toString())
@@ -227,13 +235,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				}
 			}
 			double result = 0;
-			// The fields are only checked for blanks, so text that is not a number still reaches
-			// Double.valueOf, which throws NumberFormatException.
-			length = Double.valueOf(lengthEt.getText().toString());
-			// round steel has no thickness field
-			if(position!=4)
-			thickness = Double.valueOf(thicknessEt.getText().toString());
-			longness  = Double.valueOf(longnessEt.getText().toString());
+			// Text that is not a number, such as a lone dot, shows the same toast as a blank field.
+			try {
+				length = Double.valueOf(lengthEt.getText().toString());
+				// round steel has no thickness field
+				if(position!=4)
+				thickness = Double.valueOf(thicknessEt.getText().toString());
+				longness  = Double.valueOf(longnessEt.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "数据输入有误", Toast.LENGTH_LONG).show();
+				break;
+			}
 
 			if (position == 0) {
 				// Weight is the product of the section area term, the length and the material's

@@ -60,7 +60,7 @@ public class MainActivityTest {
 		assertEquals("外径", text(R.id.lengthTv));
 		assertEquals(View.GONE, visibility(R.id.wideLl));
 		assertEquals(View.VISIBLE, visibility(R.id.thicknessLl));
-		assertEquals(-1, ((RadioGroup) activity.findViewById(R.id.materialRg)).getCheckedRadioButtonId());
+		assertEquals(R.id.rb201, ((RadioGroup) activity.findViewById(R.id.materialRg)).getCheckedRadioButtonId());
 		assertEquals("结果", text(R.id.resultTv));
 	}
 
@@ -99,10 +99,18 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void confirmShowsTheWeightAndABlankFieldShowsTheToast() {
-		assertEquals("224.19 千克", weigh(R.id.action_circular, R.id.rb201, "10", "", "1", "1000"));
+	public void confirmShowsTheWeightAndABlankOrNonNumericFieldShowsTheToast() {
+		// Nothing picked yet: the first screen's round tube and 201 apply.
+		type(R.id.lengthEt, "10");
+		type(R.id.thicknessEt, "1");
+		type(R.id.longnessEt, "1000");
+		click(R.id.confirmBtn);
+		assertEquals("224.19 千克", text(R.id.resultTv));
 		type(R.id.thicknessEt, " ");
 		click(R.id.confirmBtn);
+		type(R.id.lengthEt, ".");
+		click(R.id.confirmBtn);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("数据输入有误", ShadowToast.getTextOfLatestToast());
 		assertEquals("224.19 千克", text(R.id.resultTv));
 	}
@@ -120,6 +128,9 @@ public class MainActivityTest {
 	@Test
 	public void theRectangularTubeNeedsTheWidth() {
 		assertEquals("结果", weigh(R.id.action_torque, R.id.rb201, "10", "", "1", "1000"));
+		type(R.id.wideEt, ".");
+		click(R.id.confirmBtn);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("数据输入有误", ShadowToast.getTextOfLatestToast());
 	}
 

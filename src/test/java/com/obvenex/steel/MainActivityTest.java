@@ -119,7 +119,8 @@ public class MainActivityTest {
 	public void eachShapeUsesItsFormulaTruncatedToFourDecimals() {
 		assertEquals("97.149 千克", weigh(R.id.action_square, R.id.rb201, "31.4", "", "1", "100"));
 		assertEquals("47.329 千克", weigh(R.id.action_torque, R.id.rb201, "11.4", "20", "1", "100"));
-		assertEquals("15.86 千克", weigh(R.id.action_board, R.id.rb201, "1000", "", "2", "1"));
+		// Above 214748 kg, where an int cast would cap the weight.
+		assertEquals("1586000.0 千克", weigh(R.id.action_board, R.id.rb201, "2000", "", "100", "1000"));
 		assertEquals("3.965 千克", weigh(R.id.action_angle, R.id.rb201, "50", "", "5", "1"));
 		// 1 * 1 * 1.5 * 0.00793 = 0.011895, cut rather than rounded.
 		assertEquals("0.0118 千克", weigh(R.id.action_flat, R.id.rb201, "1", "", "1", "1.5"));
@@ -132,11 +133,6 @@ public class MainActivityTest {
 		click(R.id.confirmBtn);
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("数据输入有误", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void weightsAbove214748KgAreNotCapped() {
-		assertEquals("1586000.0 千克", weigh(R.id.action_board, R.id.rb201, "2000", "", "100", "1000"));
 	}
 
 	@Test

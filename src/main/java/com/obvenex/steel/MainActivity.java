@@ -39,17 +39,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		nameTv = (TextView) findViewById(R.id.nameTv);
-		lengthEt = (EditText) findViewById(R.id.lengthEt);
-		thicknessEt = (EditText) findViewById(R.id.thicknessEt);
-		longnessEt = (EditText) findViewById(R.id.longnessEt);
-		materialRg = (RadioGroup) findViewById(R.id.materialRg);
-		confirmBtn = (Button) findViewById(R.id.confirmBtn);
-		resultTv = (TextView) findViewById(R.id.resultTv);
-		wideLl = (LinearLayout) findViewById(R.id.wideLl);
-		wideEt = (EditText) findViewById(R.id.wideEt);
-		lengthTv = (TextView) findViewById(R.id.lengthTv);
-		thicknessLl = (LinearLayout) findViewById(R.id.thicknessLl);
+		nameTv = findViewById(R.id.nameTv);
+		lengthEt = findViewById(R.id.lengthEt);
+		thicknessEt = findViewById(R.id.thicknessEt);
+		longnessEt = findViewById(R.id.longnessEt);
+		materialRg = findViewById(R.id.materialRg);
+		confirmBtn = findViewById(R.id.confirmBtn);
+		resultTv = findViewById(R.id.resultTv);
+		wideLl = findViewById(R.id.wideLl);
+		wideEt = findViewById(R.id.wideEt);
+		lengthTv = findViewById(R.id.lengthTv);
+		thicknessLl = findViewById(R.id.thicknessLl);
 		confirmBtn.setOnClickListener(this);
 
 		type.add(R.string.circular);

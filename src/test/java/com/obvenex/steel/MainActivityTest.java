@@ -141,7 +141,7 @@ public class MainActivityTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-		ViewGroup content = (ViewGroup) about.findViewById(android.R.id.content);
+		ViewGroup content = about.findViewById(android.R.id.content);
 		assertEquals("不锈钢重量计算", ((TextView) content.getChildAt(0)).getText().toString());
 	}
 }

@@ -212,9 +212,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					Toast.makeText(this, "数据输入有误", Toast.LENGTH_LONG).show();
 					break;
 				} else {
-					String wideStr = wideEt.getText().toString();
 					try {
-						wide = Double.valueOf(wideStr);
+						wide = Double.valueOf(wideEt.getText().toString());
 					} catch (NumberFormatException e) {
 						Toast.makeText(this, "数据输入有误", Toast.LENGTH_LONG).show();
 						break;
@@ -298,7 +297,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	// truncates to four decimal places
 	public double formate(double date) {
 		// The cast to long cuts toward zero rather than rounding, so 1.23456 becomes 1.2345.
-		double rs = (long) (date * 10000) / 10000.0;
-		return rs;
+		return (long) (date * 10000) / 10000.0;
 	}
 }

@@ -23,7 +23,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private RadioGroup materialRg;
 	private LinearLayout wideLl, thicknessLl;
 
-	private boolean big = false;
+	private boolean is316 = false;
 	private int position = 0;
 	private double material = 0;
 
@@ -81,21 +81,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if (checkedId == R.id.rb201) {
-					big = false;
+					is316 = false;
 					// The radio group has no position of its own. It picks the factor for whatever
 					// shape is currently selected, so the shape must be chosen before the material
 					// takes effect.
 					material = material201.get(position);
 				} else if (checkedId == R.id.rb304) {
-					big = false;
+					is316 = false;
 					// This choice reads from the same list as rb201, so only rb316 switches to the
 					// other factor table.
 					material = material201.get(position);
 				} else if (checkedId == R.id.rb316) {
-					big = true;
+					is316 = true;
 					material = material316.get(position);
 				} else {
-					big = false;
+					is316 = false;
 					material = 0;
 				}
 			}
@@ -111,11 +111,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * This re-derives the material factor from big and the new position, then shows or hides the
+	 * This re-derives the material factor from is316 and the new position, then shows or hides the
 	 * width and thickness rows to match the shape.
 	 */
 	private void setMaterial() {
-		if (big)
+		if (is316)
 			material = material316.get(position);
 		else
 			material = material201.get(position);
@@ -295,8 +295,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	// truncates to four decimal places
-	public double formate(double date) {
+	public double formate(double weight) {
 		// The cast to long cuts toward zero rather than rounding, so 1.23456 becomes 1.2345.
-		return (long) (date * 10000) / 10000.0;
+		return (long) (weight * 10000) / 10000.0;
 	}
 }
